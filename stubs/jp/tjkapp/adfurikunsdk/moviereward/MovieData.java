@@ -1,0 +1,6 @@
+// Plain stand-in for the Adfurikun movie reward SDK, which no registry here serves.
+package jp.tjkapp.adfurikunsdk.moviereward;
+
+public class MovieData
+{
+}
