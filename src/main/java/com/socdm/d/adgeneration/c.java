@@ -7,23 +7,23 @@ import com.socdm.d.adgeneration.utils.LimitCounter;
  */
 class c extends ADGListener {
 
-    private ADGListener a;
+    private ADGListener delegate;
 
-    private LimitCounter b;
+    private LimitCounter failedCounter;
 
     c(ADGListener delegate) {
         // With a null delegate the limit is 0; failures are still counted but nothing is
         // forwarded.
         final int failedLimit = (delegate == null ? 0 : delegate.getFailedLimit());
 
-        this.a = delegate;
-        this.b = new LimitCounter(failedLimit);
+        this.delegate = delegate;
+        this.failedCounter = new LimitCounter(failedLimit);
     }
 
     @Override
     public void onCompleteRewardAd() {
-        if(a != null) {
-            a.onCompleteRewardAd();
+        if(delegate != null) {
+            delegate.onCompleteRewardAd();
         }
     }
 
@@ -31,47 +31,47 @@ class c extends ADGListener {
     public void onFailedToReceiveAd(ADGConsts.ADGErrorCode errorCode) {
         // Every failure is counted. Once the limit is hit the code is replaced by EXCEED_LIMIT,
         // which takes the default branch.
-        b.count();
+        failedCounter.count();
 
-        if(a != null) {
-            if (b.isLimit()) {
+        if(delegate != null) {
+            if (failedCounter.isLimit()) {
                 errorCode = ADGConsts.ADGErrorCode.EXCEED_LIMIT;
             }
-            a.onFailedToReceiveAd(errorCode);
+            delegate.onFailedToReceiveAd(errorCode);
             switch (errorCode) {
                 case RECEIVED_FILLER:
-                    a.onReceiveFiller();
+                    delegate.onReceiveFiller();
                     break;
                 case NEED_CONNECTION:
-                    a.onNeedConnection();
+                    delegate.onNeedConnection();
                     break;
                 default:
-                    a.onFailedToReceiveAd();
+                    delegate.onFailedToReceiveAd();
             }
         }
     }
 
     @Override
     public void onOpenUrl() {
-        if(a != null) {
-            a.onOpenUrl();
+        if(delegate != null) {
+            delegate.onOpenUrl();
         }
     }
 
     @Override
     public void onReceiveAd() {
         // A received ad resets the count, so the limit applies to consecutive failures.
-        b.reset();
-        if(a != null) {
-            a.onReceiveAd();
+        failedCounter.reset();
+        if(delegate != null) {
+            delegate.onReceiveAd();
         }
     }
 
     @Override
     public void onReceiveAd(Object video) {
-        b.reset();
-        if(a != null) {
-            a.onReceiveAd(video);
+        failedCounter.reset();
+        if(delegate != null) {
+            delegate.onReceiveAd(video);
         }
     }
 }
